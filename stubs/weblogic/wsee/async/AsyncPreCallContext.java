@@ -1,0 +1,6 @@
+// Stand-in for WebLogic's web-service client runtime.
+package weblogic.wsee.async;
+
+public class AsyncPreCallContext
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for WebLogic's web-service client runtime.
+package weblogic.wsee.context;
+
+public class ContextNotFoundException
+  extends Exception
+{
+}
