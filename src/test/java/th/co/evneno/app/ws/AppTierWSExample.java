@@ -18,7 +18,7 @@ public class AppTierWSExample
     AppTierResponse added = port.callAddData(request);
     System.out.println("callAddData: " + added.getResultCode() + " " + added.getResultMessage());
     AppTierResponse got = port.callGetData(request);
-    System.out.println("callGetData: " + got.getResultCode() + " " + got.getConfiguration().getConfigValue());
+    System.out.println("callGetData: " + got.getResultCode() + " " + got.getConfiguration().getConfigName() + " = " + got.getConfiguration().getConfigValue());
     System.out.println("getListConfigurationResponse:");
     Object[] list = port.getListConfigurationResponse();
     for (int i = 0; i < list.length; i++)
