@@ -6,20 +6,20 @@ import javax.xml.rpc.ServiceException;
 import weblogic.wsee.context.ContextNotFoundException;
 import weblogic.wsee.context.WebServiceContext;
 
-public abstract interface AppTierWSService
+public interface AppTierWSService
   extends Service
 {
-  public abstract WebServiceContext context();
+  WebServiceContext context();
   
-  public abstract WebServiceContext joinContext()
+  WebServiceContext joinContext()
     throws ContextNotFoundException;
   
-  public abstract AppTierWS getAppTierWSSoapPort()
+  AppTierWS getAppTierWSSoapPort()
     throws ServiceException;
   
-  public abstract AppTierWS getAppTierWSSoapPort(String username, String password)
+  AppTierWS getAppTierWSSoapPort(String username, String password)
     throws ServiceException;
   
-  public abstract AppTierWS getAppTierWSSoapPort(byte[] username, byte[] password)
+  AppTierWS getAppTierWSSoapPort(byte[] username, byte[] password)
     throws ServiceException;
 }
