@@ -94,7 +94,7 @@ public class AppTierWS_Stub
     ArrayList args = new ArrayList();
     try
     {
-      return (Object[])(Object[])_invoke("getListConfigurationResponse", args.toArray());
+      return (Object[])_invoke("getListConfigurationResponse", args.toArray());
     }
     catch (JAXRPCException e)
     {
