@@ -38,8 +38,8 @@ public class AppTierWSService_Impl
     if (this.appTierWSSoapPort == null) {
       this.appTierWSSoapPort = new AppTierWS_Stub(_getPort("AppTierWSSoapPort"), this);
     }
-    if ((this.transportInfo != null) && ((this.transportInfo instanceof HttpTransportInfo))) {
-      ((Stub)this.appTierWSSoapPort)._setProperty("weblogic.wsee.connection.transportinfo", (HttpTransportInfo)this.transportInfo);
+    if (this.transportInfo instanceof HttpTransportInfo) {
+      ((Stub)this.appTierWSSoapPort)._setProperty("weblogic.wsee.connection.transportinfo", this.transportInfo);
     }
     return this.appTierWSSoapPort;
   }
@@ -47,7 +47,7 @@ public class AppTierWSService_Impl
   public AppTierWS getAppTierWSSoapPort(String username, String password)
     throws ServiceException
   {
-    if ((username != null & password != null))
+    if (username != null && password != null)
     {
       HttpTransportInfo info = new HttpTransportInfo();
       info.setUsername(username.getBytes());
@@ -60,7 +60,7 @@ public class AppTierWSService_Impl
   public AppTierWS getAppTierWSSoapPort(byte[] username, byte[] password)
     throws ServiceException
   {
-    if ((username != null & password != null))
+    if (username != null && password != null)
     {
       HttpTransportInfo info = new HttpTransportInfo();
       info.setUsername(username);
